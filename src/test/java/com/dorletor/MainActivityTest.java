@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.junit.Before;
@@ -42,6 +43,10 @@ public class MainActivityTest {
         View key = activity.findViewById(id);
         key.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 1, 1, 0));
         return key;
+    }
+
+    private void clickBesideDelete(int index) {
+        ((ViewGroup) activity.findViewById(R.id.removeId).getParent()).getChildAt(index).performClick();
     }
 
     private MediaPlayer player() {
@@ -100,7 +105,7 @@ public class MainActivityTest {
 
     @Test
     public void shareOffersTheStoreAddressAsPlainText() {
-        activity.share(null);
+        clickBesideDelete(1);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -111,7 +116,7 @@ public class MainActivityTest {
 
     @Test
     public void moreAppsOpensThePublishersStoreSearch() {
-        activity.moreApps(null);
+        clickBesideDelete(2);
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.getDataString().contains("/store/search?q=pub"));

@@ -32,11 +32,14 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         for (int sound : new int[] {R.raw.no_1, R.raw.no_zvizdica, R.raw.no_0, R.raw.taraba, R.raw.dial}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.dorletor/" + sound),
-                    new ShadowMediaPlayer.MediaInfo(1000, 0));
+            ShadowMediaPlayer.addMediaInfo(source(sound), new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         field = activity.findViewById(R.id.editText);
+    }
+
+    private static DataSource source(int sound) {
+        return DataSource.toDataSource("android.resource://com.dorletor/" + sound);
     }
 
     private View touch(int id, int action) {
@@ -66,10 +69,13 @@ public class MainActivityTest {
 
     @Test
     public void dialKeysPlayWhileHeldAndWriteTheirCharacters() {
-        for (int id : new int[] {R.id.button, R.id.button_zvezdica, R.id.button0}) {
+        int[][] keys = {{R.id.button, R.raw.no_1}, {R.id.button_zvezdica, R.raw.no_zvizdica}, {R.id.button0, R.raw.no_0}};
+        for (int[] idAndSound : keys) {
+            int id = idAndSound[0];
             View key = touch(id, MotionEvent.ACTION_DOWN);
             MediaPlayer held = player();
             assertTrue(held.isPlaying());
+            assertEquals(source(idAndSound[1]), shadowOf(held).getDataSource());
             assertEquals(R.drawable.button_02_rollover, background(key));
             touch(id, MotionEvent.ACTION_UP);
             assertEquals(State.END, shadowOf(held).getState());
@@ -88,6 +94,7 @@ public class MainActivityTest {
         field.setText("12");
         touch(R.id.button_dial, MotionEvent.ACTION_DOWN);
         assertTrue(player().isPlaying());
+        assertEquals(source(R.raw.dial), shadowOf(player()).getDataSource());
         assertEquals("12", field.getText().toString());
     }
 

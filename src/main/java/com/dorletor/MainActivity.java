@@ -167,12 +167,13 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                       b.setBackgroundResource(R.drawable.button_02_rollover);
                       break;
                   }
-                  // Lifting the finger restores the normal background and stops the sound, so a
-                  // tone lasts only as long as the key is held.
-                  case MotionEvent.ACTION_UP: {
+                  // Lifting the finger, or the system cancelling the gesture, restores the normal
+                  // background and stops the sound, so a tone lasts only as long as the key is held.
+                  case MotionEvent.ACTION_UP:
+                  case MotionEvent.ACTION_CANCEL: {
                       b.setBackgroundResource(R.drawable.button_02_normal);
                       stopPlaying();
-                      // Returning true consumes the up event, so the button's own touch handling
+                      // Returning true consumes the event, so the button's own touch handling
                       // never receives it.
                       return true;
                   }
@@ -214,7 +215,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
     public void NativeAds(){
 
-        MobileAds.initialize(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        MobileAds.initialize(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
 
 
         AdLoader adLoader = new AdLoader.Builder(context,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
@@ -255,7 +256,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
     public void dodajVideo()
     {
-        MobileAds.initialize(this,getString(R.string.rewarded_video_ads_id));
+        MobileAds.initialize(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         // The listener is registered before loading so no load callback is missed.
         mRewardedVideoAd.setRewardedVideoAdListener(this);

@@ -167,10 +167,11 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                       b.setBackgroundResource(R.drawable.button_02_rollover);
                       break;
                   }
-                  // Lifting the finger, or the system cancelling the gesture, restores the normal
-                  // background and stops the sound, so a tone lasts only as long as the key is held.
-                  case MotionEvent.ACTION_UP:
-                  case MotionEvent.ACTION_CANCEL: {
+                  // Lifting the finger restores the normal background and stops the sound, so a
+                  // tone lasts only as long as the key is held.
+                  // A cancelled gesture ends the same way.
+                  case MotionEvent.ACTION_CANCEL:
+                  case MotionEvent.ACTION_UP: {
                       b.setBackgroundResource(R.drawable.button_02_normal);
                       stopPlaying();
                       // Returning true consumes the event, so the button's own touch handling

@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // The ad setup calls findViewById, so it must run after setContentView.
@@ -58,57 +58,57 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         dodajVideo();
         setBaner();
 
-        keyOneButton = (Button)findViewById(R.id.button);
-        brojevi = (EditText)findViewById(R.id.editText);
+        keyOneButton = findViewById(R.id.button);
+        brojevi = findViewById(R.id.editText);
 
         // postavljanje tastera
-        Button one = (Button)findViewById(R.id.button);
+        Button one = findViewById(R.id.button);
         onViewListener(one, R.raw.no_1,"1");
 
-        Button two = (Button)findViewById(R.id.button2);
+        Button two = findViewById(R.id.button2);
         onViewListener(two ,R.raw.no_2,"2");
 
-        Button three = (Button)findViewById(R.id.button3);
+        Button three = findViewById(R.id.button3);
         onViewListener(three ,R.raw.no_3,"3");
 
-        Button four = (Button)findViewById(R.id.button4);
+        Button four = findViewById(R.id.button4);
         onViewListener(four ,R.raw.no_4,"4");
 
-        Button five = (Button)findViewById(R.id.button5);
+        Button five = findViewById(R.id.button5);
         onViewListener(five ,R.raw.no_5,"5");
 
-        Button six = (Button)findViewById(R.id.button6);
+        Button six = findViewById(R.id.button6);
         onViewListener(six ,R.raw.no_6,"6");
 
-        Button seven = (Button)findViewById(R.id.button7);
+        Button seven = findViewById(R.id.button7);
         onViewListener(seven ,R.raw.no_7,"7");
 
-        Button eight = (Button)findViewById(R.id.button8);
+        Button eight = findViewById(R.id.button8);
         onViewListener(eight ,R.raw.no_8,"8");
 
-        Button nine = (Button)findViewById(R.id.button9);
+        Button nine = findViewById(R.id.button9);
         onViewListener(nine ,R.raw.no_9,"9");
 
-        Button star = (Button)findViewById(R.id.button_zvezdica);
+        Button star = findViewById(R.id.button_zvezdica);
         onViewListener(star ,R.raw.no_zvizdica,"*");
 
-        Button zero = (Button)findViewById(R.id.button0);
+        Button zero = findViewById(R.id.button0);
         onViewListener(zero ,R.raw.no_0,"0");
 
-        Button mark = (Button)findViewById(R.id.button_taraba);
+        Button mark = findViewById(R.id.button_taraba);
         onViewListener(mark ,R.raw.taraba,"#");
 
-        Button dialTone = (Button)findViewById(R.id.button_dial);
+        Button dialTone = findViewById(R.id.button_dial);
         onViewListener(dialTone ,R.raw.dial,"");
 
-        Button ringbackTone = (Button)findViewById(R.id.button_ringback);
+        Button ringbackTone = findViewById(R.id.button_ringback);
         onViewListener(ringbackTone ,R.raw.ringback,"");
 
-        Button busyTone = (Button)findViewById(R.id.button_busy);
+        Button busyTone = findViewById(R.id.button_busy);
         onViewListener(busyTone ,R.raw.busy,"");
 
 
-        final Button biriraj = (Button) findViewById(R.id.removeId);
+        final Button biriraj = findViewById(R.id.removeId);
         biriraj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -207,7 +207,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     {
         // The banner is loaded as soon as the activity is created.
         MobileAds.initialize(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        AdView mAdView = (AdView)findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -108,8 +108,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         onViewListener(busyTone ,R.raw.busy,"");
 
 
-        final Button biriraj = findViewById(R.id.removeId);
-        biriraj.setOnClickListener(new View.OnClickListener() {
+        final Button removeButton = findViewById(R.id.removeId);
+        removeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Guards empty text; a long press that returned false is followed by this click on
@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             }
         });
 
-        biriraj.setOnLongClickListener(new View.OnLongClickListener() {
+        removeButton.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 brojevi.setText("");
